@@ -13,7 +13,7 @@ public class PayTracker {
     public static void trackScanStart() {
         // A missing class surfaces as NoClassDefFoundError, which the catch below does not catch,
         // so the lookup has to run first.
-        if (isSdkAvailable()) return;
+        if (isSdkMissing()) return;
         try {
             // Pairs with trackScanEnd, which reports the same page name.
             LogPickController.getInstance().addEventScanStart("支付页");
@@ -23,7 +23,7 @@ public class PayTracker {
     }
 
     public static void trackScanRecord(Activity activity) {
-        if (isSdkAvailable()) return;
+        if (isSdkMissing()) return;
         try {
             LogPickController.getInstance().addScanRecord(activity);
         } catch (Exception ignore) {
@@ -32,7 +32,7 @@ public class PayTracker {
     }
 
     public static void trackClick(String key, String value) {
-        if (isSdkAvailable()) return;
+        if (isSdkMissing()) return;
         try {
             // The module name is fixed, so only the single key/value pair varies per click.
             LogPickController.getInstance().addEventClick()
@@ -43,7 +43,7 @@ public class PayTracker {
     }
 
     public static void trackOrder(String orderId, String goodsName, String orderPrice) {
-        if (isSdkAvailable()) return;
+        if (isSdkMissing()) return;
         try {
 
             LogPickController.getInstance().addEventOrder()
@@ -56,7 +56,7 @@ public class PayTracker {
     }
 
     public static void trackPay(String orderId, String goodsName, String payPrice, String payWay, boolean payResult) {
-        if (isSdkAvailable()) return;
+        if (isSdkMissing()) return;
         try {
             LogPickController.getInstance().addEventPay()
                     .putOrderId(orderId)
@@ -70,7 +70,7 @@ public class PayTracker {
     }
 
     public static void trackScanEnd() {
-        if (isSdkAvailable()) return;
+        if (isSdkMissing()) return;
         try {
             LogPickController.getInstance().addEventScanEnd("支付页");
         } catch (Exception ignore) {
@@ -79,7 +79,7 @@ public class PayTracker {
     }
 
     // Returns true when the LogPickController class is NOT on the classpath, so tracking is skipped.
-    private static boolean isSdkAvailable() {
+    private static boolean isSdkMissing() {
         try {
             Class.forName("com.mmc.lamandys.liba_datapick.LogPickController");
             return false;
